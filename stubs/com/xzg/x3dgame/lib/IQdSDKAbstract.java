@@ -16,7 +16,7 @@ public abstract class IQdSDKAbstract {
     public abstract void _QdopenYYBLogin(int channel_id);
     public abstract void _QdshowDialog(String title, String msg);
     public abstract void _QdsetUserInfo(int type, int sid, int rid, String serviceName, String unusedName,
-                                        String serverName, String roleName, int rmb, String roleInfoTime);
+                                        String serverName, String roleName, int roleLevel, String roleInfoTime);
     public abstract void _QdonResume();
     public abstract void _QdonPause();
     public abstract void _QdonDestory();

@@ -255,10 +255,10 @@ public class GamePlatformSdk extends IQdSDKAbstract {
     public void _QdsetUserInfo(final int type , final int sid, final int rid,
                                final String serviceName, final String unusedName,
                                final String serverName, final String roleName,
-                               final int rmb , final String roleInfoTime) {
+                               final int roleLevel , final String roleInfoTime) {
         // Stored so later pay calls send this as the user level. Until this method has run,
         // payments send "".
-        role_level = ""+rmb;
+        role_level = ""+roleLevel;
 
         // Split before posting. Element 0 becomes the role create time: "123_abc" gives "123", and
         // a string with no "_" is used whole. A null roleInfoTime throws here, on the caller's
@@ -271,16 +271,16 @@ public class GamePlatformSdk extends IQdSDKAbstract {
                 roleinfo.setServerName(serverName);
                 roleinfo.setGameRoleName(roleName);
                 roleinfo.setGameRoleID(rid + "");
-                roleinfo.setGameUserLevel(rmb+"");
+                roleinfo.setGameUserLevel(roleLevel+"");
                 roleinfo.setRoleCreateTime(split[0]+"");
                 // has_login is static, so only the first role report in the process can pass true,
-                // and only when rmb is 1. Every later report passes false, even from a new
+                // and only when roleLevel is 1. Every later report passes false, even from a new
                 // instance.
                 if (has_login == false) {
                     has_login = true;
 
                     //玩家第一次选择角色登陆
-                    if (rmb==1){
+                    if (roleLevel==1){
                         User.getInstance().setGameRoleInfo(mContext, roleinfo, true);
                     }else {
                         User.getInstance().setGameRoleInfo(mContext, roleinfo, false);

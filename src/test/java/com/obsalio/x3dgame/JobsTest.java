@@ -45,8 +45,8 @@ public class JobsTest {
         sdk._QdopenPay("gold60", amount, 6, 1, 7, 42, "", "", "s7", "gold", 0f, "hero", "order-1", "", "", "");
     }
 
-    private static void reportRole(IQdSDKAbstract sdk, int rmb, String roleInfoTime) {
-        sdk._QdsetUserInfo(1, 7, 42, "", "", "s7", "hero", rmb, roleInfoTime);
+    private static void reportRole(IQdSDKAbstract sdk, int roleLevel, String roleInfoTime) {
+        sdk._QdsetUserInfo(1, 7, 42, "", "", "s7", "hero", roleLevel, roleInfoTime);
     }
 
     @Test
@@ -106,7 +106,7 @@ public class JobsTest {
     }
 
     @Test
-    public void roleReportTakesCreateTimeAndFlagsOnlyFirstReportWithRmbOne() throws Exception {
+    public void roleReportTakesCreateTimeAndFlagsOnlyFirstReportWithLevelOne() throws Exception {
         java.lang.reflect.Field hasLogin = GamePlatformSdk.class.getDeclaredField("has_login");
         hasLogin.setAccessible(true);
         hasLogin.set(null, false);
