@@ -272,7 +272,7 @@ public class GamePlatformSdk extends IQdSDKAbstract {
                 roleinfo.setGameRoleName(roleName);
                 roleinfo.setGameRoleID(rid + "");
                 roleinfo.setGameUserLevel(roleLevel+"");
-                roleinfo.setRoleCreateTime(split[0]+"");
+                roleinfo.setRoleCreateTime(split[0]);
                 // has_login is static, so only the first role report in the process can pass true,
                 // and only when roleLevel is 1. Every later report passes false, even from a new
                 // instance.
